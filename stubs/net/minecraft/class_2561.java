@@ -11,13 +11,11 @@ public record class_2561(String key, Object[] args, class_124 colour) {
 
     public class_2561 method_27692(class_124 colour) { return new class_2561(key, args, colour); }
 
-    public String method_10851() {
+    @Override
+    public String toString() {
         String lang = "assets/" + key.substring(0, key.indexOf('.')) + "/lang/en_us.json";
         JsonObject texts = new JsonParser().parse(new InputStreamReader(ClassLoader.getSystemResourceAsStream(lang)))
                 .getAsJsonObject();
-        return String.format(texts.get(key).getAsString(), args);
+        return "[" + colour + "] " + String.format(texts.get(key).getAsString(), args);
     }
-
-    @Override
-    public String toString() { return "[" + colour + "] " + method_10851(); }
 }
